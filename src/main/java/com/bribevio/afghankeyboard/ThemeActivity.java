@@ -136,7 +136,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
                     .inflate(R.layout.native_ad_layout, adContainers[i], false);
             adContainers[i].addView(adLayout);
 
-            LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, adContainers[i]);
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
