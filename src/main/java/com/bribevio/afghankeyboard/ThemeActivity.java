@@ -323,6 +323,14 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("ResourceAsColor")
     @Override
     public void onClick(View v) {
