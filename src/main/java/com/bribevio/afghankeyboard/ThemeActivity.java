@@ -243,7 +243,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd.setAdUnitId(getString(R.string.interstitial_unitID));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void D() {
+            public void onAdClosed() {
                 requestInterstitialAd();
 
             }
@@ -252,7 +252,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
     }
 
     protected void requestInterstitialAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     /**
      * Cycles the stored count through 0, 1, 2 under "count_key" in this activity's private
@@ -306,11 +306,11 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Nothing is shown unless b() returns true. The counter has already rolled over either way.
+     * Nothing is shown unless isLoaded() returns true. The counter has already rolled over either way.
      */
     public void showInterstitialAd() {
-        if (interstitialAd.b()) {
-            interstitialAd.i();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -571,8 +571,8 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         });
 
 
-        adLoader = builder.a();
-        adLoader.loadAd(new AdRequest.Builder().d());
+        adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for the AdMob SDK, which is not on these machines: D() is called when an ad is closed.
+// Stand-in for the AdMob SDK, which is not on these machines: onAdClosed() is called when an ad is closed.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void D() {
+    public void onAdClosed() {
     }
 }

@@ -31,11 +31,11 @@ public class InterstitialAd {
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -43,7 +43,7 @@ public class InterstitialAd {
         Log.i("InterstitialAd", "Interstitial ad shown");
         handler.post(() -> {
             if (adListener != null) {
-                adListener.D();
+                adListener.onAdClosed();
             }
         });
     }
