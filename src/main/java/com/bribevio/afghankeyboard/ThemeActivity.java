@@ -544,13 +544,13 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
                 NativeTemplateStyle.Builder mainBackgroundBuilder = new NativeTemplateStyle.Builder();
                 // Templates 0, 1 and 3 get the white-background style, while 2 and 4 get the
                 // crop-drawable style.
-                mainBackgroundBuilder.c(mainBackground);
-                NativeTemplateStyle mainBackgroundStyles = mainBackgroundBuilder.a();
+                mainBackgroundBuilder.withMainBackgroundColor(mainBackground);
+                NativeTemplateStyle mainBackgroundStyles = mainBackgroundBuilder.build();
 
                 // Style built from the crop drawable
                 NativeTemplateStyle.Builder iconBackgroundBuilder = new NativeTemplateStyle.Builder();
-                iconBackgroundBuilder.b(iconBackground);
-                NativeTemplateStyle iconBackgroundStyles = iconBackgroundBuilder.a();
+                iconBackgroundBuilder.withIconBackground(iconBackground);
+                NativeTemplateStyle iconBackgroundStyles = iconBackgroundBuilder.build();
 
                 // Apply the styles to the template views
                 myTemplate.setStyles(mainBackgroundStyles);

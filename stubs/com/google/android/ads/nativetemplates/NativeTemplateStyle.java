@@ -12,17 +12,17 @@ public class NativeTemplateStyle {
     public static class Builder {
         private final NativeTemplateStyle style = new NativeTemplateStyle();
 
-        public Builder c(ColorDrawable mainBackground) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackground) {
             style.mainBackground = mainBackground;
             return this;
         }
 
-        public Builder b(Drawable iconBackground) {
+        public Builder withIconBackground(Drawable iconBackground) {
             style.iconBackground = iconBackground;
             return this;
         }
 
-        public NativeTemplateStyle a() {
+        public NativeTemplateStyle build() {
             return style;
         }
     }
