@@ -526,7 +526,7 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
         themeButton24.setOnClickListener(this);
         themeButton25.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         selectedTheme = preferences.getInt("theme_key", 0);
@@ -541,16 +541,14 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Style built from the white background color
-                NativeTemplateStyle.Builder mainBackgroundBuilder = new NativeTemplateStyle.Builder();
                 // Templates 0, 1 and 3 get the white-background style, while 2 and 4 get the
                 // crop-drawable style.
-                mainBackgroundBuilder.withMainBackgroundColor(mainBackground);
-                NativeTemplateStyle mainBackgroundStyles = mainBackgroundBuilder.build();
+                NativeTemplateStyle mainBackgroundStyles =
+                        new NativeTemplateStyle.Builder().withMainBackgroundColor(mainBackground).build();
 
                 // Style built from the crop drawable
-                NativeTemplateStyle.Builder iconBackgroundBuilder = new NativeTemplateStyle.Builder();
-                iconBackgroundBuilder.withIconBackground(iconBackground);
-                NativeTemplateStyle iconBackgroundStyles = iconBackgroundBuilder.build();
+                NativeTemplateStyle iconBackgroundStyles =
+                        new NativeTemplateStyle.Builder().withIconBackground(iconBackground).build();
 
                 // Apply the styles to the template views
                 myTemplate.setStyles(mainBackgroundStyles);
